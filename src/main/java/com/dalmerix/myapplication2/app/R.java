@@ -354,6 +354,8 @@ public final class R {
         public static final int open =0x7f050006;
         public static final int savemov =0x7f050007;
         public static final int saveover =0x7f050008;
+        public static final int startmovie =0x7f050009;
+        public static final int mtv =0x7f05000a;
     }
 
     public static final class dimen {
