@@ -1,0 +1,36 @@
+package com.dalmerix.myapplication2.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.widget.ViewFlipper;
+
+import org.junit.Test;
+
+public class StartTest extends GameTest {
+
+	@Test
+	public void introMovieThenStartMenuThenMainScreen() throws Exception {
+		assertNotNull(activity.findViewById(R.id.view));
+		assertNull(activity.findViewById(R.id.viewFlipper));
+		endVideo(activity.findViewById(R.id.view));
+		assertTrue(((ViewFlipper) activity.findViewById(R.id.viewFlipper)).isFlipping());
+
+		activity.findViewById(R.id.butstartgame).performClick();
+		assertNotNull(activity.findViewById(R.id.progressBar));
+		assertNotNull(activity.findViewById(R.id.surfaceView));
+		java.lang.reflect.Field music = SoundPlayer.class.getDeclaredField("music");
+		music.setAccessible(true);
+		assertTrue(((android.media.MediaPlayer) music.get(null)).isPlaying());
+
+		for (int i = 0; i < 3; i++) {
+			assertEquals(0, activity.onTouchEventflag);
+			latestDialog().findViewById(R.id.overlayLayout).performClick();
+		}
+		assertEquals(1, activity.onTouchEventflag);
+		System.out.println("Main screen:\n" + describe(activity.findViewById(android.R.id.content)));
+	}
+}
