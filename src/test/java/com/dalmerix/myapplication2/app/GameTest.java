@@ -11,7 +11,10 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.MotionEvent;
 import android.widget.TextView;
+
+import com.github.johnpersano.supertoasts.SuperToast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +43,7 @@ public abstract class GameTest {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.dalmerix.myapplication2.app/" + id),
 					new ShadowMediaPlayer.MediaInfo(1000, 0));
 		}
+		SuperToast.cancelAllSuperToasts();
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
 	}
 
@@ -92,6 +96,36 @@ public abstract class GameTest {
 	void frames() throws InterruptedException {
 		Thread.sleep(400);
 		idle();
+	}
+
+	void touch(int action, int x, int y) {
+		activity.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+
+	/** Opens a step's chooser with its button on the main screen and picks one item in it. */
+	void pick(int stepButton, int item) {
+		activity.findViewById(stepButton).performClick();
+		activity.dialog.findViewById(item).performClick();
+	}
+
+	/** What DrawThread posts on a release: the confirm dialog opens. */
+	Dialog release() {
+		activity.myHandler.sendEmptyMessage(3);
+		idle();
+		return activity.dialog2;
+	}
+
+	/** The texts of the SuperToasts shown and queued since launch. */
+	@SuppressWarnings("unchecked")
+	static String toasts() throws Exception {
+		Class<?> manager = Class.forName("com.github.johnpersano.supertoasts.ManagerSuperToast");
+		java.lang.reflect.Method instance = manager.getDeclaredMethod("getInstance");
+		java.lang.reflect.Field queue = manager.getDeclaredField("mQueue");
+		instance.setAccessible(true);
+		queue.setAccessible(true);
+		String texts = "";
+		for (SuperToast toast : (Iterable<SuperToast>) queue.get(instance.invoke(null))) texts += toast.getText() + "\n";
+		return texts;
 	}
 
 	/** What a view shows, one line per view with an id or a word. */
