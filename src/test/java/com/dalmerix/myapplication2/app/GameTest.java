@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public abstract class GameTest {
+	ActivityController<GameActivity> controller;
 	GameActivity activity;
 	Bitmap screen;
 	GameActivity.DrawThread drawThread;
@@ -44,12 +46,19 @@ public abstract class GameTest {
 					new ShadowMediaPlayer.MediaInfo(1000, 0));
 		}
 		SuperToast.cancelAllSuperToasts();
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 	}
 
 	@After
 	public void stopDrawing() {
 		if (drawThread != null) drawThread.flag = 0;
+	}
+
+	static MediaPlayer music() throws Exception {
+		java.lang.reflect.Field music = SoundPlayer.class.getDeclaredField("music");
+		music.setAccessible(true);
+		return (MediaPlayer) music.get(null);
 	}
 
 	/** The host says the movie of this video view has ended. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.widget.ViewFlipper;
 
 import org.junit.Test;
@@ -22,9 +21,7 @@ public class StartTest extends GameTest {
 		activity.findViewById(R.id.butstartgame).performClick();
 		assertNotNull(activity.findViewById(R.id.progressBar));
 		assertNotNull(activity.findViewById(R.id.surfaceView));
-		java.lang.reflect.Field music = SoundPlayer.class.getDeclaredField("music");
-		music.setAccessible(true);
-		assertTrue(((android.media.MediaPlayer) music.get(null)).isPlaying());
+		assertTrue(music().isPlaying());
 
 		for (int i = 0; i < 3; i++) {
 			assertEquals(0, activity.onTouchEventflag);
