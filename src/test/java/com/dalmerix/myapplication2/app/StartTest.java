@@ -17,6 +17,8 @@ public class StartTest extends GameTest {
 		assertNull(activity.findViewById(R.id.viewFlipper));
 		endVideo(activity.findViewById(R.id.view));
 		assertTrue(((ViewFlipper) activity.findViewById(R.id.viewFlipper)).isFlipping());
+		activity.findViewById(R.id.button).performClick();
+		assertNotNull(activity.button.getAnimation());
 
 		activity.findViewById(R.id.butstartgame).performClick();
 		assertNotNull(activity.findViewById(R.id.progressBar));
