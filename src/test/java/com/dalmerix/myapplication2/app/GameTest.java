@@ -61,9 +61,13 @@ public abstract class GameTest {
 		return (MediaPlayer) music.get(null);
 	}
 
+	static ShadowVideoView video(View videoView) {
+		return Shadow.extract(videoView);
+	}
+
 	/** The host says the movie of this video view has ended. */
 	static void endVideo(View videoView) {
-		((ShadowVideoView) Shadow.extract(videoView)).getOnCompletionListener().onCompletion(new MediaPlayer());
+		video(videoView).getOnCompletionListener().onCompletion(new MediaPlayer());
 	}
 
 	void idle() {

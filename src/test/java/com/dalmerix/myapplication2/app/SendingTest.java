@@ -73,8 +73,7 @@ public class SendingTest extends GameTest {
 		assertEquals(1, storedFileNumber());
 
 		assertTrue(activity.dialog2.isShowing());
-		assertTrue(((org.robolectric.shadows.ShadowVideoView) org.robolectric.shadow.api.Shadow.extract(activity.videoView))
-				.getVideoURIString().endsWith("/" + R.raw.mtv));
+		assertTrue(video(activity.videoView).getVideoURIString().endsWith("/" + R.raw.mtv));
 		endVideo(activity.videoView);
 		assertFalse(activity.dialog2.isShowing());
 		assertTrue(toasts().contains("做得好!"));
