@@ -121,6 +121,12 @@ public abstract class GameTest {
 		activity.dialog.findViewById(item).performClick();
 	}
 
+	/** Picks an item, releases it and adds it to the picture in the confirm dialog. */
+	void add(int stepButton, int item) {
+		pick(stepButton, item);
+		release().findViewById(R.id.ivyon).performClick();
+	}
+
 	/** What DrawThread posts on a release: the confirm dialog opens. */
 	Dialog release() {
 		activity.myHandler.sendEmptyMessage(3);

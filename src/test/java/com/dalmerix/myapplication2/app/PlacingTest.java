@@ -60,12 +60,9 @@ public class PlacingTest extends GameTest {
 
 	@Test
 	public void addedItemsStaySortedByStep() {
-		pick(R.id.ib7, R.id.ribbon_1);
-		release().findViewById(R.id.ivyon).performClick();
-		pick(R.id.ib2, R.id.body_2);
-		release().findViewById(R.id.ivyon).performClick();
-		pick(R.id.ib7, R.id.ribbon_2);
-		release().findViewById(R.id.ivyon).performClick();
+		add(R.id.ib7, R.id.ribbon_1);
+		add(R.id.ib2, R.id.body_2);
+		add(R.id.ib7, R.id.ribbon_2);
 		assertEquals(2, activity.DrawobjectArrayList.get(0).type);
 		assertEquals(7, activity.DrawobjectArrayList.get(2).type);
 		assertEquals(1000, activity.DrawobjectArrayList.get(2).photo.getWidth());
@@ -73,8 +70,7 @@ public class PlacingTest extends GameTest {
 
 	@Test
 	public void cancelDropsTheItemAndRedoClearsThePicture() {
-		pick(R.id.ib2, R.id.body_2);
-		release().findViewById(R.id.ivyon).performClick();
+		add(R.id.ib2, R.id.body_2);
 		pick(R.id.ib4, R.id.buttons_1);
 		release().findViewById(R.id.butcancle).performClick();
 		assertEquals(1, activity.DrawobjectArrayList.size());
@@ -112,11 +108,9 @@ public class PlacingTest extends GameTest {
 	@Test
 	public void thePictureHoldsSixteenItemsAtMost() throws Exception {
 		for (int i = 0; i < 15; i++) activity.DrawobjectArrayList.add(new Drawobject());
-		pick(R.id.ib4, R.id.buttons_1);
-		release().findViewById(R.id.ivyon).performClick();
+		add(R.id.ib4, R.id.buttons_1);
 		assertEquals(16, activity.DrawobjectArrayList.size());
-		pick(R.id.ib4, R.id.buttons_1);
-		release().findViewById(R.id.ivyon).performClick();
+		add(R.id.ib4, R.id.buttons_1);
 		assertEquals(16, activity.DrawobjectArrayList.size());
 		assertTrue(toasts().contains("太多了 存不下了! 請全部清除"));
 	}

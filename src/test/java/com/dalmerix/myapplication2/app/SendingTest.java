@@ -60,8 +60,7 @@ public class SendingTest extends GameTest {
 
 	@Test
 	public void saveWritesThePictureThenPlaysTheMovie() throws Exception {
-		pick(R.id.ib2, R.id.body_bear);
-		release().findViewById(R.id.ivyon).performClick();
+		add(R.id.ib2, R.id.body_bear);
 		Drawobject bear = activity.DrawobjectArrayList.get(0);
 
 		activity.findViewById(R.id.butsave).performClick();
@@ -143,8 +142,7 @@ public class SendingTest extends GameTest {
 
 	@Test
 	public void menuListsTheItemsBackIsSwallowedPausePausesTheMusic() throws Exception {
-		pick(R.id.ib2, R.id.body_bear);
-		release().findViewById(R.id.ivyon).performClick();
+		add(R.id.ib2, R.id.body_bear);
 		shadowOf(activity).clickMenuItem(R.id.opt1);
 		assertEquals("1index:0type:2,", ShadowToast.getTextOfLatestToast());
 
