@@ -490,6 +490,7 @@ public class GameActivity extends Activity {
 			showDrawobjectArrayList();
 			break;
 		case R.id.opt11:
+			if(progressBar != null)
 			completecanvas();
 			break;
 		case R.id.opt12:
@@ -558,7 +559,7 @@ public class GameActivity extends Activity {
 			iszooming++;
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
-			iszooming+=0;
+			iszooming-=1;
 			break;
 		default:
 			// Other actions hold the UI thread for up to 50 ms on the lock object created at the
@@ -589,14 +590,13 @@ public class GameActivity extends Activity {
 		int bmpHeight = myuseingbitmap.getHeight();
 
 		if(bmpWidth>bmpHeight){
-			// Integer division happens before the float assignment. For a 550x300 photo, max =
-			// 1100/550 = 2 and min = 80/550 = 0. That gives a step of 0.02 per point, and progress
-			// 50 yields 550x300.
-			max = 1100/bmpWidth; 
-			min = 80/bmpWidth;
+			// For a 550x300 photo, max = 1100/550 = 2 and min = 80/550 = 0.145. That gives a step
+			// of about 0.0185 per point, and progress 50 yields 510x278.
+			max = 1100f/bmpWidth; 
+			min = 80f/bmpWidth;
 		}else{
-			max = 1100/bmpHeight;
-			min = 80/bmpHeight;
+			max = 1100f/bmpHeight;
+			min = 80f/bmpHeight;
 		}
 
 
@@ -703,22 +703,25 @@ public class GameActivity extends Activity {
 		step = 10;
 		FileOutputStream fos = null;
 		File file = null;
+		int waits = 0;
 		try 
 		{
-			// wait until the draw thread has rendered vBitmap
+			// wait until the draw thread has rendered vBitmap; after 10 tries (3 s) nothing is saved
 			while(issave == 1){
 				myProgress += 1;
 				if(issaveready == 1){
 					// Each save is named from the persisted counter, for example filenumber 3
-					// gives <external storage>/3.JPEG. The stream opens in append mode, so an
-					// existing file of that name is extended rather than replaced.
+					// gives <external storage>/3.JPEG. An existing file of that name is replaced.
 					file = new File(Environment.getExternalStorageDirectory() + File.separator  + filenumber + ".JPEG");
 					myProgress += 5;
-					fos = new FileOutputStream(file, true);
+					fos = new FileOutputStream(file);
 					Boolean bool = vBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 					issaveready = 0;
 					issave = 0;
 					new MyToast("圖片在"+Environment.getExternalStorageDirectory() + File.separator  + filenumber + ".JPEG");
+				}else if(++waits > 10){
+					issave = 0;
+					return null;
 				}else{
 					myProgress += 5;
 				}
@@ -738,6 +741,10 @@ public class GameActivity extends Activity {
 		} catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			// The file can't be opened: the draw thread stops rendering and no file is returned.
+			issave = 0;
+			issaveready = 0;
+			file = null;
 		} catch (IOException e)
 		{
 			e.printStackTrace();
@@ -959,7 +966,7 @@ public class GameActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
-				// The photo_SIZE row comes from the arrival position passed in by the handler.
+				// The photo_SIZE row comes from the picture's photo_URL index passed in by the handler.
 				myuseingbitmap.setphoto(context, m, photo_SIZE[index][0], photo_SIZE[index][1]);
 				countib = 0;
 				// Clearing the lists lets the next step-0 chooser start binding from the first
@@ -1433,8 +1440,8 @@ public class GameActivity extends Activity {
 	}
 
 	private void showmyviewcompletecanvas() {
-		// Saving runs first and returns only after the file is written, so the video starts after
-		// the save.
+		// Saving runs first and returns only after the file is written (or the save gave up), so
+		// the video starts after the save.
 		completecanvas();
 
 		dialog2.setContentView(R.layout.movicelayout);
@@ -1754,6 +1761,7 @@ public class GameActivity extends Activity {
 			addp = 100/photo_URL.length+2;
 			for (int i = 0; i < photo_URL.length; i++) {
 				try {
+					final int index = i;
 					String urlstr = photo_URL[i];
 
 					AsyncHttpClient client = new AsyncHttpClient();
@@ -1769,8 +1777,10 @@ public class GameActivity extends Activity {
 							Bitmaplist.add(newBitmap);
 							Message msg = new Message();
 							msg.what = 4;
-							// Each arrival posts message 4 so the UI thread can bind it to the
-							// next button.
+							msg.arg1 = index;
+							msg.obj = newBitmap;
+							// Each arrival posts message 4 with its picture and photo_URL index so
+							// the UI thread can bind it to the next button.
 							myHandler.sendMessage(msg);
 						}
 					});
@@ -1856,6 +1866,7 @@ public class GameActivity extends Activity {
 		}
 
 		public void surfaceDestroyed(SurfaceHolder holder) {
+			drawThread.flag = 0;
 		}
 	}
 	//--------------------------------------------------------------DrawThread-------------------------------------------------------------------------------------------
@@ -1977,7 +1988,7 @@ public class GameActivity extends Activity {
 
 
 
-								}catch (ConcurrentModificationException e)
+								}catch (ConcurrentModificationException | IndexOutOfBoundsException e)
 								{
 									e.printStackTrace();
 								}
@@ -2004,7 +2015,7 @@ public class GameActivity extends Activity {
 									savemypresent(); 
 								}
 							}
-						}catch (NullPointerException e)
+						}catch (NullPointerException | IndexOutOfBoundsException e)
 						{
 							e.printStackTrace();
 						}
@@ -2048,16 +2059,16 @@ public class GameActivity extends Activity {
 			}
 			if(msg.what == 4){
 				// Arrivals are ignored while the chooser dialog is closed. countib pairs the n-th
-				// arrival with the n-th button and with the n-th photo_SIZE row. An arrival with
-				// no button yet ends in the IndexOutOfBoundsException catch.
+				// arrival with the n-th button; its photo_SIZE row is that of its photo_URL index.
+				// An arrival with no button yet ends in the IndexOutOfBoundsException catch.
 				if(dialog.isShowing()){
 				int s = Bitmaplist.size();
 				if(s>0){
 					try{
 						ImageButton ib = ImageButtonlist.get(countib);				
-						Bitmap m =	Bitmaplist.get(countib);
+						Bitmap m =	(Bitmap) msg.obj;
 						ib.setImageBitmap(m);
-						ib.setOnClickListener(getOnClickListenerfunction(countib,m));
+						ib.setOnClickListener(getOnClickListenerfunction(msg.arg1,m));
 						countib++;
 						toast.addprogress(addp);
 					}catch(IndexOutOfBoundsException e){ System.out.println("Wrong index number, please enter correct number. "+e);}

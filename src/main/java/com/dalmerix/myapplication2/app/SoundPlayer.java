@@ -105,8 +105,8 @@ public class SoundPlayer {
         if(musicSt){
             music.start();
         }else{
-            // Stops the player rather than pausing it.
-            music.stop();
+            // Pauses rather than stops the player, so start() can resume it.
+            pauseMusic();
         }
     }
 

@@ -123,7 +123,9 @@ public class Tool {
 			}catch(OutOfMemoryError m){
 				m.printStackTrace();
 			}
-			return BitmapFactory.decodeStream(is,null,getBitmapOptions());
+			Bitmap bitmap = BitmapFactory.decodeStream(is,null,getBitmapOptions());
+			try { if (is != null) is.close(); } catch (IOException e) { e.printStackTrace(); }
+			return bitmap;
 		}
 	//讀取範例圖片的取樣
 		public static BitmapFactory.Options getBitmapOptions(){
@@ -160,19 +162,21 @@ public class Tool {
 			try {
 				f = new File(Environment.getExternalStorageDirectory()
 						+ File.separator + count + "card.JPEG");
-				// Opened to append, so an existing file of the same name keeps its old bytes; the
-				// data is PNG despite the name, e.g. count 3 gives 3card.JPEG.
-				fos = new FileOutputStream(f, true);
+				// An existing file of the same name is replaced; the data is PNG despite the name,
+				// e.g. count 3 gives 3card.JPEG.
+				fos = new FileOutputStream(f);
 				Boolean savestate = mpic.compress(Bitmap.CompressFormat.PNG, 100,
 						fos);
 				fos.flush();
 				fos.close();
 			} catch (FileNotFoundException exn) {
 				exn.printStackTrace();
+				f = null;
 			} catch (IOException e) {
 				e.printStackTrace();
+				f = null;
 			}
-			// Returned even when opening or writing failed.
+			// null when opening or writing failed.
 			return f;
 		}
 		/*

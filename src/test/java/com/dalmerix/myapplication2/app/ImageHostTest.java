@@ -3,7 +3,6 @@ package com.dalmerix.myapplication2.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -15,6 +14,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -50,17 +52,17 @@ public class ImageHostTest extends GameTest {
 		host = ImageHost.start(Paths.get("stubs"));
 		openStepZero(9);
 		assertEquals(9, activity.ImageButtonlist.size());
-		for (int i = 0; i < 9; i++) {
-			assertSame(activity.Bitmaplist.get(i),
-					((BitmapDrawable) activity.ImageButtonlist.get(i).getDrawable()).getBitmap());
-		}
+		Set<Bitmap> shown = new HashSet<>();
+		for (ImageButton button : activity.ImageButtonlist) shown.add(((BitmapDrawable) button.getDrawable()).getBitmap());
+		assertEquals(new HashSet<>(activity.Bitmaplist), shown);
 		assertEquals(1 + 8 * 13, activity.toast.myProgress1);
 		assertFalse(activity.toast.superActivityToast.isShowing());
 
 		ImageButton third = activity.ImageButtonlist.get(2);
 		third.performClick();
-		assertEquals(Tool.CASE_SIZE[2][0], activity.myuseingbitmap.photo.getWidth());
-		assertEquals(Tool.CASE_SIZE[2][1], activity.myuseingbitmap.photo.getHeight());
+		assertEquals(1000, activity.myuseingbitmap.photo.getWidth());
+		assertEquals(5 * ((BitmapDrawable) third.getDrawable()).getBitmap().getHeight(),
+				activity.myuseingbitmap.photo.getHeight());
 		assertTrue(activity.ImageButtonlist.isEmpty());
 	}
 
@@ -77,6 +79,12 @@ public class ImageHostTest extends GameTest {
 		idle();
 		assertEquals(8, activity.countib);
 		assertEquals(8, activity.Bitmaplist.size());
+		// Pictures 100 high are the 1000x500 rows of Tool.CASE_SIZE, 140 high the 1000x700 ones.
+		for (ImageButton button : new ArrayList<>(activity.ImageButtonlist.subList(0, 8))) {
+			button.performClick();
+			assertEquals(5 * ((BitmapDrawable) button.getDrawable()).getBitmap().getHeight(),
+					activity.myuseingbitmap.photo.getHeight());
+		}
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
@@ -90,8 +91,8 @@ public class PlacingTest extends GameTest {
 		Dialog confirm = release();
 		SeekBar seekBar = (SeekBar) confirm.findViewById(R.id.seekBar);
 		seekBar.setProgress(50);
-		assertEquals(495, activity.myuseingbitmap.photo.getWidth());
-		assertEquals(525, activity.myuseingbitmap.photo.getHeight());
+		assertEquals(480, activity.myuseingbitmap.photo.getWidth());
+		assertEquals(510, activity.myuseingbitmap.photo.getHeight());
 		activity.myuseingbitmap.photo = activity.tempbitmap;
 		seekBar.setProgress(100);
 		assertEquals(1100, activity.myuseingbitmap.photo.getWidth());
@@ -103,6 +104,31 @@ public class PlacingTest extends GameTest {
 		confirm.findViewById(R.id.butmoveagin).performClick();
 		assertFalse(confirm.isShowing());
 		assertEquals(330, activity.myuseingbitmap.photo.getWidth());
+
+		pick(R.id.ib1, R.id.ib2);
+		touch(MotionEvent.ACTION_DOWN, 700, 400);
+		((SeekBar) release().findViewById(R.id.seekBar)).setProgress(100);
+		assertEquals(1020, activity.myuseingbitmap.photo.getWidth());
+		assertEquals(425, activity.myuseingbitmap.photo.getHeight());
+	}
+
+	@Test
+	public void drawingOutlivesAClearedPictureAndEndsWithTheSurface() throws Exception {
+		startDrawing();
+		Drawobject redoWhileDrawn = new Drawobject() {
+			@Override
+			public void drawme(Canvas canvas) {
+				activity.DrawobjectArrayList.clear();
+			}
+		};
+		activity.DrawobjectArrayList.add(redoWhileDrawn);
+		activity.DrawobjectArrayList.add(redoWhileDrawn);
+		frames();
+		assertTrue(drawThread.isAlive());
+
+		callback.surfaceDestroyed(activity.surfaceHolder);
+		drawThread.join(1000);
+		assertFalse(drawThread.isAlive());
 	}
 
 	@Test

@@ -25,6 +25,8 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,8 +65,9 @@ public class SendingTest extends GameTest {
 		add(R.id.ib2, R.id.body_bear);
 		Drawobject bear = activity.DrawobjectArrayList.get(0);
 
-		activity.findViewById(R.id.butsave).performClick();
 		File saved = external("0.JPEG");
+		Files.write(saved.toPath(), new byte[] {1, 2, 3});
+		activity.findViewById(R.id.butsave).performClick();
 		assertEquals(saved, activity.canvasfile);
 		Bitmap picture = png(saved);
 		assertEquals(0xFF795548, picture.getPixel(bear.x + 5, bear.y + 5));
@@ -76,6 +79,25 @@ public class SendingTest extends GameTest {
 		endVideo(activity.videoView);
 		assertFalse(activity.dialog2.isShowing());
 		assertTrue(toasts().contains("做得好!"));
+	}
+
+	@Test
+	public void aSaveThatCannotBeWrittenOrRenderedGivesUp() throws Exception {
+		external("0.JPEG").mkdirs();
+		activity.findViewById(R.id.butsave).performClick();
+		assertNull(activity.canvasfile);
+		assertEquals(0, activity.issave);
+
+		drawThread.flag = 0;
+		drawThread.join();
+		GameActivity waiting = activity;
+		new Thread(() -> { // ends a wait that would never end; the save then fails
+			try { Thread.sleep(10000); } catch (InterruptedException e) { }
+			waiting.issave = 0;
+		}).start();
+		activity.findViewById(R.id.butsave).performClick();
+		assertNull(activity.canvasfile);
+		assertEquals(0, activity.issave);
 	}
 
 	@Test
@@ -104,6 +126,7 @@ public class SendingTest extends GameTest {
 		assertEquals(60f, text.getTextSize(), 0.1f);
 		assertEquals(0xFF800080, text.getCurrentTextColor());
 
+		Files.write(external("0card.JPEG").toPath(), new byte[] {1, 2, 3});
 		activity.dialogmackcard.findViewById(R.id.butcomplete).performClick();
 		assertEquals(external("0card.JPEG"), activity.cardfile);
 		Bitmap card = png(activity.cardfile);
@@ -151,6 +174,11 @@ public class SendingTest extends GameTest {
 		controller.pause();
 		assertFalse(music().isPlaying());
 		controller.resume();
+		assertTrue(music().isPlaying());
+		((ShadowMediaPlayer) Shadow.extract(music())).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+		SoundPlayer.setMusicSt(false);
+		assertFalse(music().isPlaying());
+		SoundPlayer.setMusicSt(true);
 		assertTrue(music().isPlaying());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ViewFlipper;
 
@@ -17,6 +18,8 @@ public class StartTest extends GameTest {
 		assertNull(activity.findViewById(R.id.viewFlipper));
 		endVideo(activity.findViewById(R.id.view));
 		assertTrue(((ViewFlipper) activity.findViewById(R.id.viewFlipper)).isFlipping());
+		shadowOf(activity).clickMenuItem(R.id.opt11);
+		assertNull(activity.canvasfile);
 		activity.findViewById(R.id.button).performClick();
 		assertNotNull(activity.button.getAnimation());
 
