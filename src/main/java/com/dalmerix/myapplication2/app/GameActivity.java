@@ -1909,8 +1909,10 @@ public class GameActivity extends Activity {
 		public void savemypresent() {
 			// The saved image holds only the background and saved items. The dragged item, cursor
 			// and tips are left out. Its size is the display size read in setactivity_main.
-			vBitmap = Bitmap.createBitmap(devicewidth, deviceheight, Bitmap.Config.ARGB_8888);
-			Canvas vBitmapCanvas = new Canvas(vBitmap);
+			// Drawn into its own bitmap, which becomes vBitmap only once complete, so savecanvas
+			// never writes a picture that is still being drawn.
+			Bitmap picture = Bitmap.createBitmap(devicewidth, deviceheight, Bitmap.Config.ARGB_8888);
+			Canvas vBitmapCanvas = new Canvas(picture);
 			vBitmapCanvas.drawBitmap(bitmapbackground,0,0, null); //draw the background
 
 			size = DrawobjectArrayList.size();
@@ -1926,6 +1928,7 @@ public class GameActivity extends Activity {
 					Canvas.FULL_COLOR_LAYER_SAVE_FLAG |  
 					Canvas.CLIP_TO_LAYER_SAVE_FLAG); 
 			vBitmapCanvas.restore(); 
+			vBitmap = picture;
 			// This releases the wait loop in savecanvas.
 			issaveready = 1;
 		}
