@@ -11,7 +11,6 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.media.MediaPlayer;
@@ -284,8 +283,8 @@ public class GameActivity extends Activity {
 		myProgress += 50;
 		// FILENUMBER is shared by saved canvases and cards, so both take their numbers from one
 		// counter.
-		pref = getSharedPreferences("SETTING", MODE_PRIVATE);
-		filenumber = pref.getInt("FILENUMBER", 0);
+		pref = getSharedPreferences(Tool.SETTING, MODE_PRIVATE);
+		filenumber = pref.getInt(Tool.FILENUMBER, 0);
 
 		Display display = getWindowManager().getDefaultDisplay(); 
 		Point size = new Point();
@@ -418,9 +417,7 @@ public class GameActivity extends Activity {
 	private void cleanDrawobjectArrayList(){
 
 		for(int i = 0; i<8 ; i++){
-			Drawobject Drawobjecttemp = new Drawobject();
-			Drawobjecttemp = null;
-			DrawobjectArrayList.add(Drawobjecttemp);
+			DrawobjectArrayList.add(null);
 		}
 	}
 
@@ -566,7 +563,7 @@ public class GameActivity extends Activity {
 			// end of onCreate.
 			synchronized (object) {
 				try {
-					object.wait(50);
+					object.wait(OBJECTTIME);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -622,8 +619,6 @@ public class GameActivity extends Activity {
 					xBitmap = Bitmap.createScaledBitmap(tempbitmap, 80, 80,true);
 				}
 		}else{
-			Matrix matrix = new Matrix();
-			matrix.postScale(prodw,prodh);
 			xBitmap = Bitmap.createScaledBitmap(tempbitmap, (int)prodw,(int) prodh,true);
 		}
 		return xBitmap;
@@ -694,7 +689,7 @@ public class GameActivity extends Activity {
 		// advanced it past the file just written.
 		SharedPreferences.Editor editor = pref.edit(); 
 		//存入需要保存的數據
-		editor.putInt("FILENUMBER",filenumber);
+		editor.putInt(Tool.FILENUMBER,filenumber);
 		editor.commit();
 	}
 
@@ -715,7 +710,7 @@ public class GameActivity extends Activity {
 					file = new File(Environment.getExternalStorageDirectory() + File.separator  + filenumber + ".JPEG");
 					myProgress += 5;
 					fos = new FileOutputStream(file);
-					Boolean bool = vBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+					vBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 					issaveready = 0;
 					issave = 0;
 					new MyToast("圖片在"+Environment.getExternalStorageDirectory() + File.separator  + filenumber + ".JPEG");
@@ -765,7 +760,7 @@ public class GameActivity extends Activity {
 			Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);  
 			// The intent names one activity of the package checked in checkLineInstalled, so it is
 			// sent only after that check passes.
-			intent.setClassName("jp.naver.line.android","jp.naver.line.android.activity.selectchat.SelectChatActivity");  
+			intent.setClassName(Tool.LINE_PACKAGE_NAME,Tool.LINE_CLASS_NAME);  
 
 
 			intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files); 
@@ -807,7 +802,7 @@ public class GameActivity extends Activity {
 
 			i.putExtra(Intent.EXTRA_STREAM, uri);   
 
-			startActivity(Intent.createChooser(i,getString(R.string.share_title).toString()));
+			startActivity(Intent.createChooser(i,getString(R.string.share_title)));
 
 		}else{
 			new MyToast("你還沒存檔阿!");
@@ -822,7 +817,7 @@ public class GameActivity extends Activity {
 		m_appList = getPackageManager().getInstalledApplications(0);
 		boolean lineInstallFlag = false;
 		for (ApplicationInfo ai : m_appList) {
-			if (ai.packageName.equals("jp.naver.line.android")) {
+			if (ai.packageName.equals(Tool.LINE_PACKAGE_NAME)) {
 				lineInstallFlag = true;
 				break;
 			}
@@ -895,7 +890,7 @@ public class GameActivity extends Activity {
 			WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
 			// Stretches the chooser to the full display width. The attributes are applied after
 			// show().
-			lp.width = (int) (display.getWidth()); // 設置寬度 
+			lp.width = display.getWidth(); // 設置寬度 
 			dialog.getWindow().setAttributes(lp);
 		} else
 		{
@@ -1038,7 +1033,6 @@ public class GameActivity extends Activity {
 					SoundPlayer.playSound(R.raw.body_2pick);//音效
 
 
-					if(myuseingbitmap.photo != null );
 					dialog.dismiss();
 				}
 			});
@@ -1621,7 +1615,7 @@ public class GameActivity extends Activity {
 				filenumber++;
 				SharedPreferences.Editor editor = pref.edit(); 
 				//存入需要保存的數據
-				editor.putInt("FILENUMBER",filenumber);
+				editor.putInt(Tool.FILENUMBER,filenumber);
 				editor.commit();
 
 				new MyToast("做得很好!已經把卡片存下來了");

@@ -68,18 +68,18 @@ public class Tool {
 	/*
 	 * 將相片縮放成自定義的大小
 	 */
-	public static Bitmap resizephoto(Bitmap mbmp,int width,int hight){
+	public static Bitmap resizephoto(Bitmap mbmp,int width,int height){
 		Bitmap resizebmp = null;
 		try{
 			Matrix matrix = new Matrix();
 			int sourceHeight = mbmp.getHeight();
 			int sourceWidth = mbmp.getWidth();
-			// The vertical factor is hight over source height and the horizontal one is width over
+			// The vertical factor is height over source height and the horizontal one is width over
 			// source width; a 2000x1000 source sized to 1000,500 gets 0.5 on both. Null is
 			// returned if memory runs out.
-			float scaleWidth = ((float) hight / sourceHeight);
-			float scaleHeight = ((float) width / sourceWidth);
-			matrix.postScale(scaleHeight, scaleWidth);
+			float scaleHeight = ((float) height / sourceHeight);
+			float scaleWidth = ((float) width / sourceWidth);
+			matrix.postScale(scaleWidth, scaleHeight);
 			resizebmp = Bitmap.createBitmap(mbmp, 0, 0, sourceWidth, sourceHeight, matrix, true);
 		}catch (OutOfMemoryError mm) {
 			mm.printStackTrace();
@@ -89,10 +89,6 @@ public class Tool {
 	public static Bitmap resizephoto(Bitmap mbmp,int width){
 		Bitmap resizebmp = null;
 		try{
-			Matrix matrix = new Matrix();
-			int sourceWidth = mbmp.getWidth();
-			float scaleHeight=((float) width / sourceWidth);
-			matrix.postScale(scaleHeight, scaleHeight);
 			// Output is always width by width, so a 1000x500 source at 150 becomes a 150x150
 			// square.
 			resizebmp = Bitmap.createScaledBitmap(mbmp, width, width, true);
@@ -165,7 +161,7 @@ public class Tool {
 				// An existing file of the same name is replaced; the data is PNG despite the name,
 				// e.g. count 3 gives 3card.JPEG.
 				fos = new FileOutputStream(f);
-				Boolean savestate = mpic.compress(Bitmap.CompressFormat.PNG, 100,
+				mpic.compress(Bitmap.CompressFormat.PNG, 100,
 						fos);
 				fos.flush();
 				fos.close();
@@ -205,26 +201,26 @@ public class Tool {
 		            int size = 512;
 		            int position = 0;
 		            // 長度未知(-1)時不配置負長度陣列
-		            byte[] temp = new byte[Math.max(bitmap_size, 0)];  
-		            byte[] tmp = new byte[size];  
+		            byte[] data = new byte[Math.max(bitmap_size, 0)];  
+		            byte[] buffer = new byte[size];  
 		            // 每次讀取的字元長度，如果讀取得內容<=0了就應該結束
 
-		            int lenght = 0;  
+		            int length = 0;  
 		            
 					// A length of -1 skips the read, leaving position at 0, so the check below
 					// throws and null is returned.
 					if (bitmap_size != -1) {
 						// Each read is capped at the bytes still expected, so the copy never runs
-						// past temp; a length of 1300 is read as 512, 512, then 276.
+						// past data; a length of 1300 is read as 512, 512, then 276.
 						while (position < bitmap_size
-								&& (lenght = input.read(tmp, 0, Math.min(size, bitmap_size - position))) > 0) {
+								&& (length = input.read(buffer, 0, Math.min(size, bitmap_size - position))) > 0) {
 							// System.arraycopy(來源根據來源的起始位置,複製的內容,根據目標存放的從甚麼位置開始放.存放長度)
-							System.arraycopy(tmp, 0, temp, position, lenght);
+							System.arraycopy(buffer, 0, data, position, length);
 							// 每次讀完資料後的起始位置與長度
-							position += lenght;
+							position += length;
 						}
 						// 將http的圖片存入bitmap的byte，掃描完後在轉換成Bitmap與位元陣列形式相符的圖片
-						bitmap = Bytes2Bitmap(temp);
+						bitmap = Bytes2Bitmap(data);
 					}
 		            // The exception is swallowed below, so a short body still returns whatever was
 		            // decoded from the partly filled array.
