@@ -9,7 +9,7 @@ public class Drawobject {
 
     int x = 100;
     int y = 100;
-    int widh = 100;
+    int width = 100;
     int height = 100;
     String tip = "";
     int color = 0;
@@ -33,40 +33,40 @@ public class Drawobject {
         this.type = type;
     }
 
-    public void setphoto(Context context,Bitmap photo, int widh) {
-        this.widh = widh;
+    public void setphoto(Context context,Bitmap photo, int width) {
+        this.width = width;
 
         // Only the width is given to the resize call.
-        this.photo = Tool.resizephoto(photo, widh);
+        this.photo = Tool.resizephoto(photo, width);
     }
 
-    public void setphoto(Context context,int id, int widh, int height) {
-        this.widh = widh;
+    public void setphoto(Context context,int id, int width, int height) {
+        this.width = width;
         this.height = height;
         Bitmap bitmap = Tool.getLocalBitmap(context,id);
-        photo = Tool.resizephoto(bitmap, widh, height);
+        photo = Tool.resizephoto(bitmap, width, height);
 
 
     }
 
     /**
-     * Scales to a widh × widh square; the height field is left unchanged.
+     * Scales to a width × width square; the height field is left unchanged.
      */
-    public void setphoto(Context context,int id, int widh) {
-        this.widh = widh;
+    public void setphoto(Context context,int id, int width) {
+        this.width = width;
 
-        this.photo = Tool.resizephoto(Tool.getLocalBitmap(context,id), widh, widh);
+        this.photo = Tool.resizephoto(Tool.getLocalBitmap(context,id), width, width);
     }
 
     public void setphoto(Context context,int id) {
 
 
-        // Decodes at the resource's own size without scaling, and widh and height are not updated.
+        // Decodes at the resource's own size without scaling, and width and height are not updated.
         this.photo = BitmapFactory.decodeResource(context.getResources(), id);
     }
-    public void setphoto(Context context,Bitmap photo, int widh, int height) {
+    public void setphoto(Context context,Bitmap photo, int width, int height) {
 
-        this.photo = Tool.resizephoto(photo, widh, height);
+        this.photo = Tool.resizephoto(photo, width, height);
     }
 
     public void setlocation(int x, int y,int type) {
@@ -84,14 +84,14 @@ public class Drawobject {
         this.y = obj1.y;
         this.type = obj1.type;
         this.photo = obj1.photo;
-        this.widh = obj1.widh;
+        this.width = obj1.width;
         this.height = obj1.height;
     }
 
     public void drawme(Canvas canvas) {
         try{
             if(photo != null) {
-                // Drawn unscaled with its top-left corner at (x, y); widh and height play no part
+                // Drawn unscaled with its top-left corner at (x, y); width and height play no part
                 // here.
                 canvas.drawBitmap(photo, x, y,null);
             }
@@ -128,7 +128,7 @@ public class Drawobject {
     public void resetme() {
         x = 0;
         y = 0;
-        widh = 0;
+        width = 0;
         height = 0;
         type = 0;
         photo = null;
