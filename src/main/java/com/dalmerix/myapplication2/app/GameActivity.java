@@ -117,7 +117,7 @@ public class GameActivity extends Activity {
 
 	Dialog dialog;
 	Dialog dialog2;
-	Dialog dialogmackcard;
+	Dialog dialogmakecard;
 
 
 	SurfaceHolder surfaceHolder;
@@ -228,7 +228,7 @@ public class GameActivity extends Activity {
 		object = new Object();
 		
 	}
-	//--------------------------------------------------------------startnemu-------------------------------------------------------------------------------------------
+	//--------------------------------------------------------------startmenu-------------------------------------------------------------------------------------------
 	protected void setstartmenulayout() {
 		setContentView(R.layout.startmenulayout);
 
@@ -274,7 +274,7 @@ public class GameActivity extends Activity {
 		progressBar.setProgress(myProgress);
 		progressBarThread.start();
 
-		//--------------------------------------------------------------Suufaceview-------------------------------------------------------------------------------------------
+		//--------------------------------------------------------------surfaceview-------------------------------------------------------------------------------------------
 		surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
 		// The increments in this method total 110, so when starting from 0 the intro overlays are
 		// always shown at the end.
@@ -296,14 +296,14 @@ public class GameActivity extends Activity {
 		myProgress += 10;
 		// Drawing starts on DrawThread once the surface exists. The display size fixes the
 		// background size and the saved-image size.
-		surfaceHolder.addCallback(new SurfaceViewcallbck(devicewidth, deviceheight, context));
+		surfaceHolder.addCallback(new SurfaceViewCallback(devicewidth, deviceheight, context));
 		myProgress += 10;
 
 		myProgress += 10;
 
 		dialog2 = new Dialog(context, R.style.dialostyle);
 		dialog = new Dialog(context, R.style.dialog);
-		dialogmackcard = new Dialog(context, R.style.dialogcardstyle);
+		dialogmakecard = new Dialog(context, R.style.dialogcardstyle);
 
 
 		ib0 = (ImageButton) findViewById(R.id.ib0);
@@ -1478,20 +1478,20 @@ public class GameActivity extends Activity {
 			View focusView = dialog2.getCurrentFocus();
 		}
 	}
-	//---------------------------------------------------------------mackcard-------------------------------------------------------------------------------------------
+	//---------------------------------------------------------------makecard-------------------------------------------------------------------------------------------
 
 	private void showmyviewmakecard() {
 
 		// A new dialog replaces the field each time; showmyviewwritetext reuses this one.
-		dialogmackcard = new Dialog(context, R.style.dialog );
+		dialogmakecard = new Dialog(context, R.style.dialog );
 		try{
 
 
-			dialogmackcard.setContentView(R.layout.mydialogmakecard);
+			dialogmakecard.setContentView(R.layout.mydialogmakecard);
 
-			dialogmackcard.setCanceledOnTouchOutside(true);
-			dialogmackcard.setCancelable(true);
-			ib1 = (ImageButton) dialogmackcard.findViewById(R.id.ib1);
+			dialogmakecard.setCanceledOnTouchOutside(true);
+			dialogmakecard.setCancelable(true);
+			ib1 = (ImageButton) dialogmakecard.findViewById(R.id.ib1);
 
 			ib1.setOnClickListener(new OnClickListener() {  
 				public void onClick(View v)
@@ -1503,7 +1503,7 @@ public class GameActivity extends Activity {
 				} 
 			});
 
-			ib2 = (ImageButton) dialogmackcard.findViewById(R.id.ib2);
+			ib2 = (ImageButton) dialogmakecard.findViewById(R.id.ib2);
 			ib2.setOnClickListener(new OnClickListener() {  
 				public void onClick(View v) 
 				{ 
@@ -1512,7 +1512,7 @@ public class GameActivity extends Activity {
 					showmyviewwritetext(intcard)  ;  
 				} 
 			});
-			ib3 = (ImageButton) dialogmackcard.findViewById(R.id.ib3);
+			ib3 = (ImageButton) dialogmakecard.findViewById(R.id.ib3);
 			ib3.setOnClickListener(new OnClickListener() {  
 				public void onClick(View v) 
 				{ 
@@ -1521,7 +1521,7 @@ public class GameActivity extends Activity {
 					showmyviewwritetext(intcard)  ;  
 				} 
 			});
-			ib4 = (ImageButton) dialogmackcard.findViewById(R.id.ib4);
+			ib4 = (ImageButton) dialogmakecard.findViewById(R.id.ib4);
 			ib4.setOnClickListener(new OnClickListener() {  
 				public void onClick(View v) 
 				{ 
@@ -1530,7 +1530,7 @@ public class GameActivity extends Activity {
 					showmyviewwritetext(intcard)  ;  
 				} 
 			});
-			ib5 = (ImageButton) dialogmackcard.findViewById(R.id.ib5);
+			ib5 = (ImageButton) dialogmakecard.findViewById(R.id.ib5);
 			ib5.setOnClickListener(new OnClickListener() {  
 				public void onClick(View v) 
 				{ 
@@ -1539,7 +1539,7 @@ public class GameActivity extends Activity {
 					showmyviewwritetext(intcard)  ;  
 				} 
 			});
-			ib6 = (ImageButton) dialogmackcard.findViewById(R.id.ib6);
+			ib6 = (ImageButton) dialogmakecard.findViewById(R.id.ib6);
 			ib6.setOnClickListener(new OnClickListener() {  
 				public void onClick(View v) 
 				{ 
@@ -1553,13 +1553,13 @@ public class GameActivity extends Activity {
 
 		}
 
-		if (!dialogmackcard.isShowing())
+		if (!dialogmakecard.isShowing())
 		{
-			dialogmackcard.show(); 
+			dialogmakecard.show(); 
 
 		} else
 		{
-			View focusView = dialogmackcard.getCurrentFocus();
+			View focusView = dialogmakecard.getCurrentFocus();
 		}
 	}
 
@@ -1575,20 +1575,20 @@ public class GameActivity extends Activity {
 
 		// The content is swapped on the same dialog, which is dismissed and shown again with the
 		// text layout.
-		dialogmackcard.dismiss();
-		dialogmackcard.setContentView(R.layout.mydialogmakecardwritetext);
+		dialogmakecard.dismiss();
+		dialogmakecard.setContentView(R.layout.mydialogmakecardwritetext);
 
-		if (!dialogmackcard.isShowing())
+		if (!dialogmakecard.isShowing())
 		{
-			dialogmackcard.show(); 
+			dialogmakecard.show(); 
 
 
 		} else
 		{
-			View focusView = dialogmackcard.getCurrentFocus();
+			View focusView = dialogmakecard.getCurrentFocus();
 		}
-		final LinearLayout linearlayoutcard = (LinearLayout) dialogmackcard.findViewById(R.id.linearlayoutcard); 
-		final EditText editText = (EditText) dialogmackcard.findViewById(R.id.editText);
+		final LinearLayout linearlayoutcard = (LinearLayout) dialogmakecard.findViewById(R.id.linearlayoutcard); 
+		final EditText editText = (EditText) dialogmakecard.findViewById(R.id.editText);
 
 		switch(intcard){
 		case 1:editText.setBackgroundResource(R.drawable.card_1);break;
@@ -1602,7 +1602,7 @@ public class GameActivity extends Activity {
 		editText.setTextSize(20); 
 		editText.setTextColor(0xff00ff00); 
 
-		Button butcomplete = (Button) dialogmackcard.findViewById(R.id.butcomplete);
+		Button butcomplete = (Button) dialogmakecard.findViewById(R.id.butcomplete);
 		butcomplete.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
 				SoundPlayer.playSound(R.raw.click);
@@ -1620,7 +1620,7 @@ public class GameActivity extends Activity {
 
 				new MyToast("做得很好!已經把卡片存下來了");
 
-				dialogmackcard.dismiss();
+				dialogmakecard.dismiss();
 				// Sending needs both the saved canvas and this card; otherwise sendmycard routes
 				// to the missing step.
 				if(cardfile != null ) {
@@ -1632,26 +1632,26 @@ public class GameActivity extends Activity {
 			} 
 		});
 
-		Button butrechoose = (Button) dialogmackcard.findViewById(R.id.butrechoose);
+		Button butrechoose = (Button) dialogmakecard.findViewById(R.id.butrechoose);
 		butrechoose.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
 				SoundPlayer.playSound(R.raw.click);
-				dialogmackcard.dismiss();
+				dialogmakecard.dismiss();
 			} 
 		});
 
-		Button butcancle = (Button) dialogmackcard.findViewById(R.id.butcancle);
+		Button butcancle = (Button) dialogmakecard.findViewById(R.id.butcancle);
 		butcancle.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
 				SoundPlayer.playSound(R.raw.click);
-				dialogmackcard.dismiss();
+				dialogmakecard.dismiss();
 			} 
 		});
 
 		final String[] spinnerlist = { "20","60","30","10" };
 		ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, spinnerlist);
-		Spinner spinner = (Spinner) dialogmackcard.findViewById(R.id.spinner);
+		Spinner spinner = (Spinner) dialogmakecard.findViewById(R.id.spinner);
 		spinner.setAdapter(listAdapter);
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
@@ -1683,7 +1683,7 @@ public class GameActivity extends Activity {
 		final String[] spinner2list = { "紅色","藍色","橘色","紫色" };
 		ArrayAdapter<String> listAdapter2 = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, spinner2list);
-		Spinner spinner2 = (Spinner) dialogmackcard.findViewById(R.id.spinner2);
+		Spinner spinner2 = (Spinner) dialogmakecard.findViewById(R.id.spinner2);
 		spinner2.setAdapter(listAdapter2);
 		spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 		{
@@ -1706,12 +1706,12 @@ public class GameActivity extends Activity {
 			}
 		});
 
-		if (!dialogmackcard.isShowing())
+		if (!dialogmakecard.isShowing())
 		{
-			dialogmackcard.show(); 
+			dialogmakecard.show(); 
 		} else
 		{
-			View focusView = dialogmackcard.getCurrentFocus();
+			View focusView = dialogmakecard.getCurrentFocus();
 		}
 
 	}
@@ -1837,12 +1837,12 @@ public class GameActivity extends Activity {
 		}
 	}
 	//---------------------------------------------------------------class-------------------------------------------------------------------------------------------
-	public class SurfaceViewcallbck implements SurfaceHolder.Callback {
+	public class SurfaceViewCallback implements SurfaceHolder.Callback {
 		DrawThread drawThread;
 		int devicewidth=0;
 		int deviceheight=0;
 		Context context;
-		SurfaceViewcallbck(int devicewidth,int deviceheight,Context context){
+		SurfaceViewCallback(int devicewidth,int deviceheight,Context context){
 			this.context = context;
 			this.devicewidth = devicewidth;
 			this.deviceheight = deviceheight;

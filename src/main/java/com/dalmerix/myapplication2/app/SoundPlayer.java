@@ -90,7 +90,7 @@ public class SoundPlayer {
     }
 
 
-    public void recyle(){
+    public void recycle(){
         music.release();
         soundPool.release();
         soundMap.clear();

@@ -38,7 +38,7 @@ public abstract class GameTest {
 	GameActivity activity;
 	Bitmap screen;
 	GameActivity.DrawThread drawThread;
-	GameActivity.SurfaceViewcallbck callback;
+	GameActivity.SurfaceViewCallback callback;
 
 	@Before
 	public void launch() {
@@ -100,7 +100,7 @@ public abstract class GameTest {
 		};
 		ShadowSurfaceView.FakeSurfaceHolder registered =
 				((ShadowSurfaceView) Shadow.extract(activity.surfaceView)).getFakeSurfaceHolder();
-		callback = (GameActivity.SurfaceViewcallbck) registered.getCallbacks().iterator().next();
+		callback = (GameActivity.SurfaceViewCallback) registered.getCallbacks().iterator().next();
 		activity.surfaceHolder = holder;
 		callback.surfaceCreated(holder);
 		drawThread = callback.drawThread;

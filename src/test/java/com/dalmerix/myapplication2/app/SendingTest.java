@@ -117,17 +117,17 @@ public class SendingTest extends GameTest {
 	@Test
 	public void cardIsSavedThenTheMissingPictureAndNoLineLeadToSharing() throws Exception {
 		activity.findViewById(R.id.ib8).performClick();
-		activity.dialogmackcard.findViewById(R.id.ib3).performClick();
-		EditText text = (EditText) activity.dialogmackcard.findViewById(R.id.editText);
+		activity.dialogmakecard.findViewById(R.id.ib3).performClick();
+		EditText text = (EditText) activity.dialogmakecard.findViewById(R.id.editText);
 		text.setText("Happy");
-		((Spinner) activity.dialogmackcard.findViewById(R.id.spinner)).setSelection(1);
-		((Spinner) activity.dialogmackcard.findViewById(R.id.spinner2)).setSelection(3);
+		((Spinner) activity.dialogmakecard.findViewById(R.id.spinner)).setSelection(1);
+		((Spinner) activity.dialogmakecard.findViewById(R.id.spinner2)).setSelection(3);
 		idle();
 		assertEquals(60f, text.getTextSize(), 0.1f);
 		assertEquals(0xFF800080, text.getCurrentTextColor());
 
 		Files.write(external("0card.JPEG").toPath(), new byte[] {1, 2, 3});
-		activity.dialogmackcard.findViewById(R.id.butcomplete).performClick();
+		activity.dialogmakecard.findViewById(R.id.butcomplete).performClick();
 		assertEquals(external("0card.JPEG"), activity.cardfile);
 		Bitmap card = png(activity.cardfile);
 		assertEquals(400, card.getWidth());
@@ -160,7 +160,7 @@ public class SendingTest extends GameTest {
 		activity.findViewById(R.id.ib9).performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertTrue(toasts().contains("你還沒做卡片!"));
-		assertTrue(activity.dialogmackcard.isShowing());
+		assertTrue(activity.dialogmakecard.isShowing());
 	}
 
 	@Test
