@@ -84,7 +84,7 @@ public class GameActivity extends Activity {
 	HorizontalScrollView horizontalScrollView;
 	ProgressBar progressBar;
 	Thread progressBarThread;
-	ProcessRunnable r1;
+	ProcessRunnable progressRunnable;
 	MyToast toast;
 	SurfaceView surfaceView;
 	MyVideoView videoView;
@@ -99,7 +99,7 @@ public class GameActivity extends Activity {
 	int passx = 0;
 	int passy = 0;
 	/**
-	 * 0 makes DrawThread move myuseingbitmap to the finger each frame. 1 stops that after the item
+	 * 0 makes DrawThread move placingItem to the finger each frame. 1 stops that after the item
 	 * is saved or cancelled, or the dialog is left.
 	 */
 	int islocation = 0;
@@ -111,7 +111,7 @@ public class GameActivity extends Activity {
 	int issave = 0;
 	int issaveready = 0;
 	int countib = 0;
-	int iszooming = 0;
+	int pointerCount = 0;
 	float oldzoom = 0;
 	float newzoom = 0;
 
@@ -125,7 +125,7 @@ public class GameActivity extends Activity {
 	Bitmap vBitmap;
 	SeekBar seekBar;
 
-	Drawobject myuseingbitmap = new Drawobject();
+	Drawobject placingItem = new Drawobject();
 	Drawobject mouse = new Drawobject();
 
 	int [][] photo_SIZE;
@@ -174,9 +174,9 @@ public class GameActivity extends Activity {
 	ImageButton ib7 = null;
 	ImageButton ib8 = null;
 	ImageButton ib9 = null;
-	Bitmap tempbitmap = null;
+	Bitmap originalPhoto = null;
 
-	private Object object;
+	private Object touchLock;
 	
 	int onTouchEventflag = 0;
 	int iswanaplay = 1;
@@ -225,7 +225,7 @@ public class GameActivity extends Activity {
 		}else
 			setstartmenulayout();
 		// Lock object for the timed wait in onTouchEvent; it must exist before touches arrive.
-		object = new Object();
+		touchLock = new Object();
 		
 	}
 	//--------------------------------------------------------------startmenu-------------------------------------------------------------------------------------------
@@ -249,9 +249,9 @@ public class GameActivity extends Activity {
 				button.startAnimation(animation);
 			}
 		});
-		r1 = new ProcessRunnable();
+		progressRunnable = new ProcessRunnable();
 		// The thread is built here but started only in setactivity_main.
-		progressBarThread = new Thread(r1);
+		progressBarThread = new Thread(progressRunnable);
 		butstartgame.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
@@ -528,20 +528,20 @@ public class GameActivity extends Activity {
 		case MotionEvent.ACTION_DOWN:
 			// The bitmap under the finger at touch-down becomes the source that seekbarBitmap
 			// rescales and that the original-size button restores.
-			tempbitmap = myuseingbitmap.photo;
+			originalPhoto = placingItem.photo;
 			nowMotionEvent = 1;
-			// iszooming counts pointers down; the cursor follows only while fewer than two have
+			// pointerCount counts pointers down; the cursor follows only while fewer than two have
 			// been counted.
-			if(iszooming<2) 
+			if(pointerCount<2) 
 				mouse.setlocation(mPosX, mPosY, 16);
-			iszooming++;
+			pointerCount++;
 			break;
 
 		case MotionEvent.ACTION_UP:
 			// Because the counter is reset first, every release records a drop (state 3).
 			// DrawThread.dragmyphoto turns that into message 3 and the confirm dialog.
-			iszooming = 0;
-			if(iszooming<2){
+			pointerCount = 0;
+			if(pointerCount<2){
 				mouse.setlocation(mPosX, mPosY, 15);
 				nowMotionEvent = 3;
 			}
@@ -553,17 +553,17 @@ public class GameActivity extends Activity {
 			break;
 
 		case MotionEvent.ACTION_POINTER_DOWN:
-			iszooming++;
+			pointerCount++;
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
-			iszooming-=1;
+			pointerCount-=1;
 			break;
 		default:
 			// Other actions hold the UI thread for up to 50 ms on the lock object created at the
 			// end of onCreate.
-			synchronized (object) {
+			synchronized (touchLock) {
 				try {
-					object.wait(OBJECTTIME);
+					touchLock.wait(OBJECTTIME);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -575,16 +575,15 @@ public class GameActivity extends Activity {
 
 
 	//---------------------------------------------------------------onthreadUI-------------------------------------------------------------------------------------------
-	private Bitmap seekbarBitmap(Bitmap myuseingbitmap, int process){
-		// The pixels always come from tempbitmap, the bitmap captured at ACTION_DOWN. The size is
+	private Bitmap seekbarBitmap(Bitmap photo, int progress){
+		// The pixels always come from originalPhoto, the bitmap captured at ACTION_DOWN. The size is
 		// worked out from the bitmap passed in. So repeated calls rescale the original rather than
 		// a previous result.
-		Bitmap xBitmap = tempbitmap ;
-		float prods1=0,prods=0;
+		Bitmap xBitmap = originalPhoto ;
+		float scaleStep=0,scale=0;
 		float max,min;
-		float p = process;
-		int bmpWidth = myuseingbitmap.getWidth();
-		int bmpHeight = myuseingbitmap.getHeight();
+		int bmpWidth = photo.getWidth();
+		int bmpHeight = photo.getHeight();
 
 		if(bmpWidth>bmpHeight){
 			// For a 550x300 photo, max = 1100/550 = 2 and min = 80/550 = 0.145. That gives a step
@@ -599,10 +598,10 @@ public class GameActivity extends Activity {
 
 		// The step per progress point is (max - min)/100. Progress 0 therefore yields a zero size
 		// and falls into the 80x80 branch.
-		prods1 = Math.abs((max - min)/100f);
-		prods = Math.abs(p*prods1);
-		float prodh = prods*bmpHeight;
-		float prodw = prods*bmpWidth;
+		scaleStep = Math.abs((max - min)/100f);
+		scale = Math.abs(progress*scaleStep);
+		float prodh = scale*bmpHeight;
+		float prodw = scale*bmpWidth;
 
 		// Results wider than 1100 or taller than 700 become exactly 1100x700. Any side under 80
 		// gives 80x80. Both branches set the seek bar back to 0, which may call this method again
@@ -611,15 +610,15 @@ public class GameActivity extends Activity {
 			if((prodw>1100) || (prodh>700) ){
 				if(seekBar != null)
 					seekBar.setProgress(0);
-				xBitmap = Bitmap.createScaledBitmap(tempbitmap,1100,700,true);
+				xBitmap = Bitmap.createScaledBitmap(originalPhoto,1100,700,true);
 			}else
 				if((prodw<80) || (prodh<80)){	
 					if(seekBar != null)
 						seekBar.setProgress(0);
-					xBitmap = Bitmap.createScaledBitmap(tempbitmap, 80, 80,true);
+					xBitmap = Bitmap.createScaledBitmap(originalPhoto, 80, 80,true);
 				}
 		}else{
-			xBitmap = Bitmap.createScaledBitmap(tempbitmap, (int)prodw,(int) prodh,true);
+			xBitmap = Bitmap.createScaledBitmap(originalPhoto, (int)prodw,(int) prodh,true);
 		}
 		return xBitmap;
 	}
@@ -627,16 +626,16 @@ public class GameActivity extends Activity {
 	private void zooming(MotionEvent event) {
 		int sc =(int) spacing(event)/10;
 
-		if(iszooming>=2){
+		if(pointerCount>=2){
 
 
-			if(myuseingbitmap.photo != null ){
+			if(placingItem.photo != null ){
 
 				if(  Math.abs( sc-oldzoom ) > 20 ){
 					sc = (int) spacing(event)/10;
 
 					if(sc>1)
-						myuseingbitmap.photo = seekbarBitmap(myuseingbitmap.photo, sc);
+						placingItem.photo = seekbarBitmap(placingItem.photo, sc);
 
 				}
 			}
@@ -679,12 +678,12 @@ public class GameActivity extends Activity {
 		issave = 1;
 		myProgress = 0;
 		progressBar.setProgress(myProgress);
-		r1 = new ProcessRunnable();
-		progressBarThread = new Thread(r1);
+		progressRunnable = new ProcessRunnable();
+		progressBarThread = new Thread(progressRunnable);
 		// A Thread can be started only once, so each save builds a new one.
 		progressBarThread.start();
 		canvasfile = savecanvas();
-		myuseingbitmap.resetme();
+		placingItem.resetme();
 		// The counter is persisted so numbering continues after a restart. savecanvas has already
 		// advanced it past the file just written.
 		SharedPreferences.Editor editor = pref.edit(); 
@@ -828,7 +827,7 @@ public class GameActivity extends Activity {
 	private void exitmystep() {
 		dialog.dismiss();
 		dialog2.dismiss();
-		myuseingbitmap.resetme();
+		placingItem.resetme();
 		islocation = 1;
 		nowMotionEvent = 0;
 	}
@@ -848,7 +847,7 @@ public class GameActivity extends Activity {
 		// step drops the current item.
 		DrawtipsArrayList.clear();
 
-		myuseingbitmap.resetme(); //吧使用中的圖片去掉
+		placingItem.resetme(); //吧使用中的圖片去掉
 
 		if (step<0||step>9) return; //防呆
 
@@ -962,7 +961,7 @@ public class GameActivity extends Activity {
 			public void onClick(View v) {
 				dialog.dismiss();
 				// The photo_SIZE row comes from the picture's photo_URL index passed in by the handler.
-				myuseingbitmap.setphoto(context, m, photo_SIZE[index][0], photo_SIZE[index][1]);
+				placingItem.setphoto(context, m, photo_SIZE[index][0], photo_SIZE[index][1]);
 				countib = 0;
 				// Clearing the lists lets the next step-0 chooser start binding from the first
 				// button again.
@@ -1029,7 +1028,7 @@ public class GameActivity extends Activity {
 				public void onClick(View v) {
 
 					bodyname = "可可兔";
-					myuseingbitmap.setphoto(context, R.drawable.body_2 ,Tool.L_BODY_SIZE[0],Tool.L_BODY_SIZE[1]);
+					placingItem.setphoto(context, R.drawable.body_2 ,Tool.L_BODY_SIZE[0],Tool.L_BODY_SIZE[1]);
 					SoundPlayer.playSound(R.raw.body_2pick);//音效
 
 
@@ -1041,7 +1040,7 @@ public class GameActivity extends Activity {
 			ib2.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 					bodyname = "咖啡熊";
-					myuseingbitmap.setphoto(context, R.drawable.body_bear,Tool.L_BODY_SIZE[0],Tool.L_BODY_SIZE[1]);
+					placingItem.setphoto(context, R.drawable.body_bear,Tool.L_BODY_SIZE[0],Tool.L_BODY_SIZE[1]);
 					SoundPlayer.playSound(R.raw.body_bearclick);//音效
 
 					dialog.dismiss();
@@ -1052,7 +1051,7 @@ public class GameActivity extends Activity {
 				public void onClick(View v) {
 
 					bodyname = "黑糖貓";
-					myuseingbitmap.setphoto(context, R.drawable.body_3,Tool.L_BODY_SIZE[0],Tool.L_BODY_SIZE[1]);
+					placingItem.setphoto(context, R.drawable.body_3,Tool.L_BODY_SIZE[0],Tool.L_BODY_SIZE[1]);
 					SoundPlayer.playSound(R.raw.body_3click);//音效
 
 					dialog.dismiss();
@@ -1063,27 +1062,27 @@ public class GameActivity extends Activity {
 			mPosX = 665;mPosY = 278;
 			ib0 = (ImageButton) dialog.findViewById(R.id.ib0);
 			ib0.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.eye_1 );dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.eye_1 );dialog.dismiss();} });
 			ib1 = (ImageButton) dialog.findViewById(R.id.ib1);
 			ib1.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.eye_2 );dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.eye_2 );dialog.dismiss();} });
 			ib2 = (ImageButton) dialog.findViewById(R.id.ib2);
 			ib2.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.eye_3 );dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.eye_3 );dialog.dismiss();} });
 			break;
 		case 4:
 			mPosX = 665;mPosY = 436;
 			ib1 = (ImageButton) dialog.findViewById(R.id.buttons_1);
 			new MyToast("請為"+bodyname+"選個鈕釦吧!" );	
 			ib1.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.buttons_1,60,60);dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.buttons_1,60,60);dialog.dismiss();} });
 			ib2 = (ImageButton) dialog.findViewById(R.id.buttons_2);
 			ib2.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.buttons_2,60,60);dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.buttons_2,60,60);dialog.dismiss();} });
 
 			ib3 = (ImageButton) dialog.findViewById(R.id.buttons_3);
 			ib3.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.buttons_3,60,60);dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.buttons_3,60,60);dialog.dismiss();} });
 
 			break;
 		case 5:
@@ -1095,19 +1094,19 @@ public class GameActivity extends Activity {
 			ib0 = (ImageButton) dialog.findViewById(R.id.ib0);
 			ib0.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
-					myuseingbitmap.setphoto(context, R.drawable.glassmask,1000,500);
+					placingItem.setphoto(context, R.drawable.glassmask,1000,500);
 					SoundPlayer.playSound(R.raw.click);dialog.dismiss();} });
 
 			ib1 = (ImageButton) dialog.findViewById(R.id.ib1);
 			ib1.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
-					myuseingbitmap.setphoto(context, R.drawable.glass_1,1000,700);
+					placingItem.setphoto(context, R.drawable.glass_1,1000,700);
 					SoundPlayer.playSound(R.raw.click);dialog.dismiss();} });
 
 			ib2 = (ImageButton) dialog.findViewById(R.id.ib2);
 			ib2.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
-					myuseingbitmap.setphoto(context, R.drawable.glass_2,1000,700);
+					placingItem.setphoto(context, R.drawable.glass_2,1000,700);
 					SoundPlayer.playSound(R.raw.click);dialog.dismiss();} });
 
 
@@ -1117,23 +1116,23 @@ public class GameActivity extends Activity {
 			ib1 = (ImageButton) dialog.findViewById(R.id.ribbon_1);
 			ib1.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
-					myuseingbitmap.setphoto(context, R.drawable.ribbon_1,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
+					placingItem.setphoto(context, R.drawable.ribbon_1,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
 					dialog.dismiss();} });
 
 			ib2 = (ImageButton) dialog.findViewById(R.id.ribbon_2);
 			ib2.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.ribbon_2,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.ribbon_2,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);dialog.dismiss();} });
 			ib3 = (ImageButton) dialog.findViewById(R.id.ribbon_3);
 			ib3.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.ribbon_3,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.ribbon_3,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);dialog.dismiss();} });
 
 			ib4 = (ImageButton) dialog.findViewById(R.id.ribbon_4);
 			ib4.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.ribbon_4,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.ribbon_4,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);dialog.dismiss();} });
 
 			ib5 = (ImageButton) dialog.findViewById(R.id.ribbon_5);
 			ib5.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {myuseingbitmap.setphoto(context, R.drawable.ribbon_5,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);dialog.dismiss();} });
+				public void onClick(View v) {placingItem.setphoto(context, R.drawable.ribbon_5,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);dialog.dismiss();} });
 
 			break;
 
@@ -1147,7 +1146,7 @@ public class GameActivity extends Activity {
 		ib1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
 
-				myuseingbitmap.setphoto(context, R.drawable.case_1,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
+				placingItem.setphoto(context, R.drawable.case_1,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
 				dialog.dismiss();
 			} });
 
@@ -1155,21 +1154,21 @@ public class GameActivity extends Activity {
 		ib2 = (ImageButton) dialog.findViewById(R.id.ib2);
 		ib2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.case_2,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
+				placingItem.setphoto(context, R.drawable.case_2,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
 				dialog.dismiss();
 			} 
 		});
 		ib3 = (ImageButton) dialog.findViewById(R.id.ib3);
 		ib3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.case_3,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
+				placingItem.setphoto(context, R.drawable.case_3,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
 				dialog.dismiss();
 			} 
 		});
 		ib4 = (ImageButton) dialog.findViewById(R.id.ib4);
 		ib4.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.case_4,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
+				placingItem.setphoto(context, R.drawable.case_4,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
 				dialog.dismiss();
 			} 
 		});
@@ -1178,7 +1177,7 @@ public class GameActivity extends Activity {
 		ib5 = (ImageButton) dialog.findViewById(R.id.ib5);
 		ib5.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.case_5,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
+				placingItem.setphoto(context, R.drawable.case_5,Tool.L_CASE_SIZE[0],Tool.L_CASE_SIZE[1]);
 				dialog.dismiss();
 			} 
 		});
@@ -1188,7 +1187,7 @@ public class GameActivity extends Activity {
 		ib1 = (ImageButton) dialog.findViewById(R.id.ib1);
 		ib1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.dish_1,840,350);
+				placingItem.setphoto(context, R.drawable.dish_1,840,350);
 				dialog.dismiss();
 			} 
 		});
@@ -1197,7 +1196,7 @@ public class GameActivity extends Activity {
 		ib2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
 
-				myuseingbitmap.setphoto(context, R.drawable.dish_2,840,350);
+				placingItem.setphoto(context, R.drawable.dish_2,840,350);
 				dialog.dismiss();
 			} 
 		});
@@ -1205,7 +1204,7 @@ public class GameActivity extends Activity {
 		ib3 = (ImageButton) dialog.findViewById(R.id.ib3);
 		ib3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.dish_3,840,350);
+				placingItem.setphoto(context, R.drawable.dish_3,840,350);
 				dialog.dismiss();
 			} 
 		});
@@ -1213,7 +1212,7 @@ public class GameActivity extends Activity {
 		ib4 = (ImageButton) dialog.findViewById(R.id.ib4);
 		ib4.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.dish_4,840,350);
+				placingItem.setphoto(context, R.drawable.dish_4,840,350);
 				dialog.dismiss();
 			} 
 		});
@@ -1229,7 +1228,7 @@ public class GameActivity extends Activity {
 		ib1.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
 
-				myuseingbitmap.setphoto(context, R.drawable.chocolate_1,chocolatex,chocolatey);
+				placingItem.setphoto(context, R.drawable.chocolate_1,chocolatex,chocolatey);
 
 				dialog.dismiss();
 			} 
@@ -1239,7 +1238,7 @@ public class GameActivity extends Activity {
 		ib2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
 
-				myuseingbitmap.setphoto(context, R.drawable.chocolate_2,chocolatex,chocolatey);
+				placingItem.setphoto(context, R.drawable.chocolate_2,chocolatex,chocolatey);
 
 				dialog.dismiss();
 			} 
@@ -1248,7 +1247,7 @@ public class GameActivity extends Activity {
 		ib3 = (ImageButton) dialog.findViewById(R.id.ib3);
 		ib3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.chocolate_3,chocolatex,chocolatey);
+				placingItem.setphoto(context, R.drawable.chocolate_3,chocolatex,chocolatey);
 				dialog.dismiss();
 			} 
 		});
@@ -1256,7 +1255,7 @@ public class GameActivity extends Activity {
 		ib4 = (ImageButton) dialog.findViewById(R.id.ib4);
 		ib4.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.chocolate_4,chocolatex,chocolatey);
+				placingItem.setphoto(context, R.drawable.chocolate_4,chocolatex,chocolatey);
 				dialog.dismiss();
 			} 
 		});
@@ -1264,7 +1263,7 @@ public class GameActivity extends Activity {
 		ib5 = (ImageButton) dialog.findViewById(R.id.ib5);
 		ib5.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.chocolate_5,chocolatex,chocolatey);
+				placingItem.setphoto(context, R.drawable.chocolate_5,chocolatex,chocolatey);
 				dialog.dismiss();
 			} 
 		});
@@ -1272,7 +1271,7 @@ public class GameActivity extends Activity {
 		ib6 = (ImageButton) dialog.findViewById(R.id.ib6);
 		ib6.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.chocolate_6,chocolatex,chocolatey);
+				placingItem.setphoto(context, R.drawable.chocolate_6,chocolatex,chocolatey);
 				dialog.dismiss();
 			} 
 		});
@@ -1280,7 +1279,7 @@ public class GameActivity extends Activity {
 		ib7 = (ImageButton) dialog.findViewById(R.id.ib7);
 		ib7.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.chocolate_7,chocolatex,chocolatey);
+				placingItem.setphoto(context, R.drawable.chocolate_7,chocolatex,chocolatey);
 				dialog.dismiss();
 			} 
 		});
@@ -1288,7 +1287,7 @@ public class GameActivity extends Activity {
 		ib8 = (ImageButton) dialog.findViewById(R.id.ib8);
 		ib8.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) { 
-				myuseingbitmap.setphoto(context, R.drawable.chocolate_8,chocolatex,chocolatey);
+				placingItem.setphoto(context, R.drawable.chocolate_8,chocolatex,chocolatey);
 				dialog.dismiss();
 			} 
 		});
@@ -1308,15 +1307,15 @@ public class GameActivity extends Activity {
 			new MyToast("太多了 存不下了! 請全部清除");
 		}else{
 
-			myuseingbitmap.type = step;
+			placingItem.type = step;
 			// passx and passy hold the last position DrawThread drew the item at, so the item is
 			// saved where it was dropped.
-			myuseingbitmap.setlocation(passx, passy, step );
+			placingItem.setlocation(passx, passy, step );
 
-			// The saved entry is a separate Drawobject because myuseingbitmap is reset right after
+			// The saved entry is a separate Drawobject because placingItem is reset right after
 			// saving.
 			Drawobject drawobject = new Drawobject();
-			drawobject.setallvalue(myuseingbitmap);
+			drawobject.setallvalue(placingItem);
 
 			DrawobjectArrayList.add(drawobject);
 			Comparator<Drawobject> comp = new Comparator<Drawobject>() {
@@ -1361,7 +1360,7 @@ public class GameActivity extends Activity {
 			}
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
-				myuseingbitmap.photo = seekbarBitmap(myuseingbitmap.photo, progress);
+				placingItem.photo = seekbarBitmap(placingItem.photo, progress);
 			}
 
 
@@ -1382,7 +1381,7 @@ public class GameActivity extends Activity {
 				SoundPlayer.playSound(R.raw.click);
 				seekBar.setProgress(0);
 				// Restores the bitmap captured at touch-down.
-				myuseingbitmap.photo = tempbitmap;
+				placingItem.photo = originalPhoto;
 			} 
 		});
 
@@ -1392,7 +1391,7 @@ public class GameActivity extends Activity {
 				SoundPlayer.playSound(R.raw.click);
 				// Removes every saved item, not just the current one.
 				DrawobjectArrayList.clear();
-				myuseingbitmap.resetme(); //吧使用中的圖片去掉
+				placingItem.resetme(); //吧使用中的圖片去掉
 				nowMotionEvent = 0;
 				islocation = 1;
 				dialog2.dismiss();
@@ -1404,7 +1403,7 @@ public class GameActivity extends Activity {
 			public void onClick(View v) { 
 
 				SoundPlayer.playSound(R.raw.click);
-				myuseingbitmap.resetme(); //吧使用中的圖片去掉
+				placingItem.resetme(); //吧使用中的圖片去掉
 				nowMotionEvent = 0;
 				islocation = 1;
 				dialog2.dismiss();
@@ -1416,7 +1415,7 @@ public class GameActivity extends Activity {
 			{
 				SoundPlayer.playSound(R.raw.click);//音效
 				saveDrawobject();
-				myuseingbitmap.resetme(); //吧使用中的圖片去掉
+				placingItem.resetme(); //吧使用中的圖片去掉
 				islocation = 1;
 				dialog2.dismiss();
 			} 
@@ -1565,7 +1564,7 @@ public class GameActivity extends Activity {
 
 	private void setOnClickListenermakecard() {
 		Drawobject drawobject = new Drawobject();
-		drawobject.setallvalue(myuseingbitmap);
+		drawobject.setallvalue(placingItem);
 
 		DrawobjectArrayList.add(drawobject);
 
@@ -1808,8 +1807,8 @@ public class GameActivity extends Activity {
 		/**
 		 * Shows a 2000 ms toast at once, so callers create instances only for this effect.
 		 */
-		MyToast(String message2) {
-			SuperToast.create(GameActivity.this, message2, 2000, Style.getStyle(3, SuperToast.Animations.FLYIN)).show();
+		MyToast(String message) {
+			SuperToast.create(GameActivity.this, message, 2000, Style.getStyle(3, SuperToast.Animations.FLYIN)).show();
 		}
 		public void suprogress(int i) 
 		{
@@ -1832,8 +1831,8 @@ public class GameActivity extends Activity {
 			superActivityToast.dismiss();
 		}
 
-		public void show(String message2) {
-			SuperToast.create(GameActivity.this, message2, 2000, Style.getStyle(3, SuperToast.Animations.FLYIN)).show();
+		public void show(String message) {
+			SuperToast.create(GameActivity.this, message, 2000, Style.getStyle(3, SuperToast.Animations.FLYIN)).show();
 		}
 	}
 	//---------------------------------------------------------------class-------------------------------------------------------------------------------------------
@@ -1929,17 +1928,17 @@ public class GameActivity extends Activity {
 
 
 		public void dragmyphoto() {
-			if(iszooming<2){
+			if(pointerCount<2){
 				// This centres the item on the finger, shifted 200 px left. mPosX 653 with a 300
 				// px wide photo gives passx = 653 - 150 - 200 = 303. While two or more pointers
 				// are down, the last position is kept.
-				passx = mPosX-myuseingbitmap.photo.getWidth()/2-200;
-				passy = mPosY-myuseingbitmap.photo.getHeight()/2;
-				myuseingbitmap.x = passx;
-				myuseingbitmap.y = passy;
+				passx = mPosX-placingItem.photo.getWidth()/2-200;
+				passy = mPosY-placingItem.photo.getHeight()/2;
+				placingItem.x = passx;
+				placingItem.y = passy;
 			}
 
-			Tool.drawmybitmap(canvas, myuseingbitmap.photo,passx,passy);
+			Tool.drawmybitmap(canvas, placingItem.photo,passx,passy);
 			// State 3 is consumed here once, so one release opens the confirm dialog once. The
 			// Handler moves that work to the UI thread.
 			if(nowMotionEvent == 3){
@@ -1991,7 +1990,7 @@ public class GameActivity extends Activity {
 								}
 
 								if(islocation == 0 ){
-									if(myuseingbitmap.photo != null){ 
+									if(placingItem.photo != null){ 
 										dragmyphoto();
 									}
 								}

@@ -60,9 +60,9 @@ public class ImageHostTest extends GameTest {
 
 		ImageButton third = activity.ImageButtonlist.get(2);
 		third.performClick();
-		assertEquals(1000, activity.myuseingbitmap.photo.getWidth());
+		assertEquals(1000, activity.placingItem.photo.getWidth());
 		assertEquals(5 * ((BitmapDrawable) third.getDrawable()).getBitmap().getHeight(),
-				activity.myuseingbitmap.photo.getHeight());
+				activity.placingItem.photo.getHeight());
 		assertTrue(activity.ImageButtonlist.isEmpty());
 	}
 
@@ -83,7 +83,7 @@ public class ImageHostTest extends GameTest {
 		for (ImageButton button : new ArrayList<>(activity.ImageButtonlist.subList(0, 8))) {
 			button.performClick();
 			assertEquals(5 * ((BitmapDrawable) button.getDrawable()).getBitmap().getHeight(),
-					activity.myuseingbitmap.photo.getHeight());
+					activity.placingItem.photo.getHeight());
 		}
 	}
 

@@ -42,7 +42,7 @@ public class PlacingTest extends GameTest {
 		assertEquals(900 - 165 - 200, bear.x);
 		assertEquals(500 - 175, bear.y);
 		assertEquals(330, bear.photo.getWidth());
-		assertNull(activity.myuseingbitmap.photo);
+		assertNull(activity.placingItem.photo);
 	}
 
 	@Test
@@ -53,8 +53,8 @@ public class PlacingTest extends GameTest {
 				{R.id.ib7, R.id.ribbon_5, 1000, 500}};
 		for (int[] p : picks) {
 			pick(p[0], p[1]);
-			assertEquals(p[2], activity.myuseingbitmap.photo.getWidth());
-			assertEquals(p[3], activity.myuseingbitmap.photo.getHeight());
+			assertEquals(p[2], activity.placingItem.photo.getWidth());
+			assertEquals(p[3], activity.placingItem.photo.getHeight());
 		}
 		assertTrue(toasts().contains("請為黑糖貓選個鈕釦吧!"));
 	}
@@ -75,7 +75,7 @@ public class PlacingTest extends GameTest {
 		pick(R.id.ib4, R.id.buttons_1);
 		release().findViewById(R.id.butcancle).performClick();
 		assertEquals(1, activity.DrawobjectArrayList.size());
-		assertNull(activity.myuseingbitmap.photo);
+		assertNull(activity.placingItem.photo);
 		assertEquals(1, activity.islocation);
 
 		pick(R.id.ib4, R.id.buttons_1);
@@ -91,25 +91,25 @@ public class PlacingTest extends GameTest {
 		Dialog confirm = release();
 		SeekBar seekBar = (SeekBar) confirm.findViewById(R.id.seekBar);
 		seekBar.setProgress(50);
-		assertEquals(480, activity.myuseingbitmap.photo.getWidth());
-		assertEquals(510, activity.myuseingbitmap.photo.getHeight());
-		activity.myuseingbitmap.photo = activity.tempbitmap;
+		assertEquals(480, activity.placingItem.photo.getWidth());
+		assertEquals(510, activity.placingItem.photo.getHeight());
+		activity.placingItem.photo = activity.originalPhoto;
 		seekBar.setProgress(100);
-		assertEquals(1100, activity.myuseingbitmap.photo.getWidth());
+		assertEquals(1100, activity.placingItem.photo.getWidth());
 		assertEquals(0, seekBar.getProgress());
 
 		confirm.findViewById(R.id.butorisize).performClick();
-		assertEquals(330, activity.myuseingbitmap.photo.getWidth());
-		assertEquals(350, activity.myuseingbitmap.photo.getHeight());
+		assertEquals(330, activity.placingItem.photo.getWidth());
+		assertEquals(350, activity.placingItem.photo.getHeight());
 		confirm.findViewById(R.id.butmoveagin).performClick();
 		assertFalse(confirm.isShowing());
-		assertEquals(330, activity.myuseingbitmap.photo.getWidth());
+		assertEquals(330, activity.placingItem.photo.getWidth());
 
 		pick(R.id.ib1, R.id.ib2);
 		touch(MotionEvent.ACTION_DOWN, 700, 400);
 		((SeekBar) release().findViewById(R.id.seekBar)).setProgress(100);
-		assertEquals(1020, activity.myuseingbitmap.photo.getWidth());
-		assertEquals(425, activity.myuseingbitmap.photo.getHeight());
+		assertEquals(1020, activity.placingItem.photo.getWidth());
+		assertEquals(425, activity.placingItem.photo.getHeight());
 	}
 
 	@Test
