@@ -1320,11 +1320,10 @@ public class GameActivity extends Activity {
 			DrawobjectArrayList.add(drawobject);
 			Comparator<Drawobject> comp = new Comparator<Drawobject>() {
 				public int compare(Drawobject s1, Drawobject s2) {
-					// Equal types give 0 on both sides, so this orders by type ascending.
+					// Orders by type ascending.
 					// Collections.sort is stable, so among equal types later items stay later and
 					// draw on top.
-					return s1.type != s2.type?
-							(s1.type - s2.type): (s2.type - s1.type);
+					return s1.type - s2.type;
 				}
 			};
 			Collections.sort(DrawobjectArrayList, comp);
